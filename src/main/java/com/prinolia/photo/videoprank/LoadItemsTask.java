@@ -1,0 +1,122 @@
+package com.prinolia.photo.videoprank;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the activity's item list off the main thread and then refreshes the grid.
+ */
+class LoadItemsTask extends AsyncTask {
+
+	final TimeZoneActivity activity;
+	private final String imageSiteUrl;
+	ProgressDialog progressDialog;
+	
+	/* Constructor */
+	LoadItemsTask(TimeZoneActivity activity) {
+		this.activity = activity;
+		// Read in the constructor, on the main thread, before the task starts.
+		imageSiteUrl = activity.getString(R.string.image_site);
+	}
+	
+	/* Response */
+	@Override
+	protected void onPostExecute(Object result) {
+		showResult((Void) result);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		progressDialog = new ProgressDialog(activity);
+	       progressDialog.setTitle("Hey Wait Please...");
+	       progressDialog.setMessage("I am getting your Data");
+	       progressDialog.show();
+	}
+	
+	protected void showResult(Void result) {
+		super.onPostExecute(result);
+        progressDialog.dismiss();
+		// With no items the adapter is not notified, so the grid keeps whatever it showed before.
+		if (activity.items.size() > 0) {
+			activity.adapter.notifyDataSetChanged();
+		}	
+	}
+	
+	/* Request */
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return fetchItems((Void[])params);
+	}
+	
+	/**
+	 * Adds items straight to activity.items from the background thread.
+	 */
+	protected Void fetchItems(Void... params) {
+		JSONObject jsonObject = ApiClient.fetchJson();
+		if (jsonObject != null) {
+			try {
+				// A missing "info" key or field throws JSONException. That stops the loop, but
+				// items added earlier are kept.
+				if (jsonObject.length() > 0) {
+					JSONArray dataArray = jsonObject.getJSONArray("info");
+					int lenArray = dataArray.length();
+					if (lenArray > 0) {
+						for (int jIndex = 0; jIndex < lenArray; jIndex++) {
+		
+							Item adResult = new Item();
+							JSONObject songInfo = dataArray.getJSONObject(jIndex);
+		
+							String name = songInfo.getString("name");
+							String viewType = songInfo.getString("view_type");
+							String image = songInfo.getString("icon");
+							int id = songInfo.getInt("id");
+							
+							String url = songInfo.getString("url");
+							String packageName = songInfo.getString("package_name");
+							String categoryId = songInfo.getString("category_id");
+							int orderId=songInfo.getInt("order_id");
+							int exitOrderId=songInfo.getInt("exit_order_id");
+							int gridOrderId=songInfo.getInt("grid_order_id");
+							
+							// Strips everything except digits and commas. For example, "[3, 5]"
+							// becomes "3,5" and splits into {"3","5"}.
+							String mystring = categoryId.replaceAll ("[^0-9,]", ""); // delete all non-numerical chars except comma												
+				            Log.i("CONSTANT :",mystring);
+				            String[] numbers = mystring.split(",");
+				            for(int i = 0;i < numbers.length; i++)
+				            {
+				            	Log.i("Number: ",numbers[i]);
+				            	// An item is kept only if it is in category 5 and its view_type is
+				            	// exactly "grid" or "grid,exit". A "5" that appears twice in the
+				            	// list would add the same object twice.
+				            	if(numbers[i].equals("5") && (songInfo.getString("view_type").equals("grid")||songInfo.getString("view_type").equals("grid,exit")))  {
+										adResult.setName(name);
+										adResult.setViewType(viewType);
+										adResult.setId(id);
+										adResult.setIconUrl(imageSiteUrl + image);
+										adResult.setCategoryId(categoryId);
+										adResult.setGridOrderId(gridOrderId);
+										adResult.setOrderId(orderId);
+										adResult.setPackageName(packageName);
+										adResult.setUrl(url);
+										adResult.setExitOrderId(exitOrderId);
+										activity.items.add(adResult);
+				            		}
+				            }				
+				         }
+					  }
+				   }
+			} catch (JSONException e) {
+				Log.i("TAG", "" + e.getLocalizedMessage());
+				}
+		  }
+		return null;
+		}
+	
+}

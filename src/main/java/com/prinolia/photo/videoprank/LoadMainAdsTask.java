@@ -1,0 +1,128 @@
+package com.prinolia.photo.videoprank;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the item list in the background and adds matching entries to the activity's list, then
+ * refreshes its adapter.
+ */
+class LoadMainAdsTask extends AsyncTask<Void, Void, Void> {
+
+    final StartActivity activity;
+    ProgressDialog progressDialog;
+    private final String imageSiteUrl;
+
+    LoadMainAdsTask(StartActivity activity) {
+        this.activity = activity;
+        this.imageSiteUrl = activity.getString(R.string.image_site);
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        JSONObject json;
+        String viewType_;
+        JSONArray infoArray;
+        String[] catIDs;
+
+        // A null result skips parsing, leaving the list unchanged.
+        json = ApiClient.fetchJson();
+
+        if (json != null) {
+            try {
+                if (json.length() > 0) {
+                    // Missing "info" or any missing field throws JSONException, which ends the
+                    // whole loop; items already added stay in the list.
+                    infoArray = json.getJSONArray("info");
+                    int length = infoArray.length();
+
+                    if (length > 0) {
+                        for (int i = 0; i < length; i++) {
+                            Item item = new Item();
+
+                            JSONObject jobj = infoArray.getJSONObject(i);
+
+                            String name = jobj.getString("name");
+                            String viewType = jobj.getString("view_type");
+                            String iconUrl = jobj.getString("icon");
+                            int ID = jobj.getInt("id");
+                            String link = jobj.getString("url");
+                            String packageName=jobj.getString("package_name");
+                            String categoryId = jobj.getString("category_id");
+                            int orderID = jobj.getInt("order_id");
+                            int exitorderID = jobj.getInt("exit_order_id");
+                            int gridorderID = jobj.getInt("grid_order_id");
+
+                            // Strips everything but digits and commas, so "[5, 12]" becomes "5,12"
+                            // and splits into "5" and "12".
+                            String str = categoryId.replaceAll("[^0-9,]", "");
+                            Log.i("CONSTANT :", str);
+                            // An empty category string splits to a single empty element, which
+                            // never matches "5".
+                            catIDs = str.split(",");
+                            // only grid entries of category 5 are listed
+                            for (int k = 0; k < catIDs.length; k++) {
+                                Log.i("Number: ", catIDs[k]);
+                                if (catIDs[k].equals("5")) {
+                                    viewType_ = jobj.getString("view_type");
+                                    // Only the exact strings "grid" and "grid,exit" qualify;
+                                    // "exit,grid" does not.
+                                    if (viewType_.equals("grid") || viewType_.equals("grid,exit")) {
+                                        item.setName(name);
+                                        item.setViewType(viewType);
+                                        item.setId(ID);
+                                        // Icon paths are relative and get the image_site prefix.
+                                        item.setIconUrl(imageSiteUrl + iconUrl);
+                                        item.setCategoryId(categoryId);
+                                        item.setGridOrderId(gridorderID);
+                                        item.setOrderId(orderID);
+
+                                        item.setPackageName(packageName);
+                                        item.setUrl(link);
+                                        item.setExitOrderId(exitorderID);
+
+                                        // The same Item object is added once per "5" in the
+                                        // category list, so a duplicated "5" adds it twice.
+                                        activity.items.add(item);
+                                    }
+
+                                }
+
+                            }
+
+                        }
+                    }
+                }
+            } catch (JSONException ex) {
+                Log.i("TAG", "" + ex.getLocalizedMessage());
+            }
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        // The dialog was created in onPreExecute, which runs before this, so it is not null here.
+        progressDialog.dismiss();
+        // The adapter is refreshed only when something is listed; an empty list leaves it
+        // untouched.
+        if (activity.items.size() > 0) {
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setTitle("Hey Wait Please...");
+        progressDialog.setMessage("I am getting your Data");
+        progressDialog.show();
+    }
+}

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.prinolia.photo.videoprank.network.NetworkChecker;
 import com.startapp.android.publish.StartAppAd;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
  * Screen with an ad-backed grid. It uses a double back press to exit and shows a rating dialog on
  * the first press.
  */
-public class ExtraActivity extends android.support.v7.a.u {
+public class ExtraActivity extends AppCompatActivity {
     ArrayList items;
     ItemAdapter adapter;
     boolean backPressedOnce = false;
@@ -62,7 +64,7 @@ public class ExtraActivity extends android.support.v7.a.u {
                 final View view = LayoutInflater.from(context).inflate(R.layout.fragment_blank, null);
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-                alertDialogBuilder.b(view);
+                alertDialogBuilder.setView(view);
 
                 RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
 
@@ -73,12 +75,12 @@ public class ExtraActivity extends android.support.v7.a.u {
                         .setOnRatingBarChangeListener(new RatingChangeListener(this, tv));
 
                 alertDialogBuilder
-                        .a("Rate My App")
-                        .a(false)
-                        .a("Submit", new RateSubmitListener(this, editor))
-                        .b("Exit", new RateCancelListener(this));
+                        .setTitle("Rate My App")
+                        .setCancelable(false)
+                        .setPositiveButton("Submit", new RateSubmitListener(this, editor))
+                        .setNegativeButton("Exit", new RateCancelListener(this));
 
-                AlertDialog alertDialog = alertDialogBuilder.b();
+                AlertDialog alertDialog = alertDialogBuilder.create();
 
                 alertDialog.show();
 
@@ -125,7 +127,7 @@ public class ExtraActivity extends android.support.v7.a.u {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -133,7 +135,7 @@ public class ExtraActivity extends android.support.v7.a.u {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -142,7 +144,7 @@ public class ExtraActivity extends android.support.v7.a.u {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

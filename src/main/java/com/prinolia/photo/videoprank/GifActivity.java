@@ -2,6 +2,7 @@ package com.prinolia.photo.videoprank;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -19,7 +20,7 @@ import com.startapp.android.publish.StartAppAd;
  * created: a banner, an interstitial and a StartApp ad. The next button is handed to a delayed
  * task after 40 seconds.
  */
-public class GifActivity extends android.support.v7.a.u {
+public class GifActivity extends AppCompatActivity {
     Button rateButton;
     GifView gifView;
 
@@ -63,7 +64,7 @@ public class GifActivity extends android.support.v7.a.u {
 
 
         // GifAdListener is given this activity so it can reach the activity's fields.
-        interstitialAd.a(new GifAdListener(this));
+        interstitialAd.setAdListener(new GifAdListener(this));
 
         gifView = (GifView) findViewById(R.id.gifview);
         Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar);
@@ -295,7 +296,7 @@ public class GifActivity extends android.support.v7.a.u {
         // The banner call is made before super.onDestroy, and the null check skips it if adView
         // was never assigned.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -304,7 +305,7 @@ public class GifActivity extends android.support.v7.a.u {
     public void onPause() {
         // Here too the banner call comes before super.onPause.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -314,7 +315,7 @@ public class GifActivity extends android.support.v7.a.u {
         // In onResume the order is reversed: super runs first, then the banner call.
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.prinolia.photo.videoprank;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.startapp.android.publish.StartAppAd;
  * Detail screen. It loads the same interstitial unit as GifActivity, plus a banner and a StartApp
  * ad, and wires up the rate button.
  */
-public class ImageActivity extends android.support.v7.a.u {
+public class ImageActivity extends AppCompatActivity {
     Button rateButton;
     ImageView imageView;
     TextView textView;
@@ -47,7 +48,7 @@ public class ImageActivity extends android.support.v7.a.u {
         startAppAd.loadAd();
 
 
-        interstitialAd.a(new ImageAdListener(this));
+        interstitialAd.setAdListener(new ImageAdListener(this));
 
         rateButton = (Button) findViewById(R.id.btnrate);
         rateButton.setOnClickListener(new ImageRateClickListener(this));
@@ -63,7 +64,7 @@ public class ImageActivity extends android.support.v7.a.u {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -71,7 +72,7 @@ public class ImageActivity extends android.support.v7.a.u {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -80,7 +81,7 @@ public class ImageActivity extends android.support.v7.a.u {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

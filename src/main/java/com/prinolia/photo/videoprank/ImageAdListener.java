@@ -18,8 +18,8 @@ class ImageAdListener extends com.google.android.gms.ads.AdListener {
 
 
     @Override
-    public void a() {
-        activity.interstitialAd.a();
+    public void onAdLoaded() {
+        activity.interstitialAd.show();
     }
 
 }

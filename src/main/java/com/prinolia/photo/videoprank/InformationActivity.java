@@ -61,7 +61,7 @@ public class InformationActivity extends AppCompatActivity implements OnItemSele
 	 * is chosen again.
 	 */
 	String dialCode;
-	String phoneNumber;
+	String countryLabel;
 	int position;
 	/**
 	 * Filled once in the static block below and shared by every instance, keyed by ISO region

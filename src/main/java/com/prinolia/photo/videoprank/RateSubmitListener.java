@@ -37,7 +37,7 @@ class RateSubmitListener implements DialogInterface.OnClickListener {
             final LayoutInflater inflater = LayoutInflater.from(ratingActivity.context);
             View feedbackDlg = inflater.inflate(R.layout.fragment_review, null);
             AlertDialog.Builder tbuilder = new AlertDialog.Builder(ratingActivity.context);
-            tbuilder.b(feedbackDlg);
+            tbuilder.setView(feedbackDlg);
 
             final EditText reviewText = (EditText) feedbackDlg.findViewById(R.id.etreview);
             InputMethodManager imm = (InputMethodManager) ratingActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -48,9 +48,9 @@ class RateSubmitListener implements DialogInterface.OnClickListener {
                 imm.hideSoftInputFromWindow(reviewText.getWindowToken(), 0);
             }
             // The review dialog is not cancelable, so the Send button is the way to close it.
-            tbuilder.a("Review").a(false).a("Send", new SendReviewListener(this, reviewText));
+            tbuilder.setTitle("Review").setCancelable(false).setPositiveButton("Send", new SendReviewListener(this, reviewText));
 
-            AlertDialog dlg1 = tbuilder.b();
+            AlertDialog dlg1 = tbuilder.create();
             dlg1.show();
         } else {
             // Opens the market page for this package name.

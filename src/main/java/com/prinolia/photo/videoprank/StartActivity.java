@@ -3,7 +3,10 @@ package com.prinolia.photo.videoprank;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -12,6 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.prinolia.photo.videoprank.network.NetworkChecker;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -21,7 +25,7 @@ import java.util.ArrayList;
  * Entry screen. It shows a StartApp ad immediately, asks for storage access, and fills a grid only
  * when a network is available.
  */
-public class StartActivity extends android.support.v7.a.u {
+public class StartActivity extends AppCompatActivity {
 
     boolean rateShown = false;
     ArrayList items;
@@ -40,16 +44,16 @@ public class StartActivity extends android.support.v7.a.u {
                     AlertDialog.Builder builder = new AlertDialog.Builder(
                             this);
 
-                    builder.a(getTitle());
-                    builder.b("Do you like this app, then why don't you give us review? Rate Now?");
-                    builder.a("Rate Now", new StartRateDialogListener(this));
-                    builder.b("Later", new ExitDialogClickListener(this));
+                    builder.setTitle(getTitle());
+                    builder.setMessage("Do you like this app, then why don't you give us review? Rate Now?");
+                    builder.setPositiveButton("Rate Now", new StartRateDialogListener(this));
+                    builder.setNegativeButton("Later", new ExitDialogClickListener(this));
 
 
 
 
-                    builder.b();
-                    builder.c();
+                    builder.create();
+                    builder.show();
                     return true;
             }
 
@@ -59,7 +63,7 @@ public class StartActivity extends android.support.v7.a.u {
 
     private boolean hasStoragePermission() {
         // Any result other than PERMISSION_GRANTED counts as not granted.
-        int hasPermission = android.support.v4.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return hasPermission == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -71,10 +75,10 @@ public class StartActivity extends android.support.v7.a.u {
 
         // The toast appears only when this helper returns true for READ_EXTERNAL_STORAGE, and it
         // comes before the request itself.
-        if (android.support.v4.app.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE))
             Toast.makeText(this, "Reqired Strorage Access", Toast.LENGTH_SHORT).show();
 
-        android.support.v4.app.a_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
     }
 
 
@@ -137,7 +141,7 @@ public class StartActivity extends android.support.v7.a.u {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -145,7 +149,7 @@ public class StartActivity extends android.support.v7.a.u {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -154,7 +158,7 @@ public class StartActivity extends android.support.v7.a.u {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -30,7 +30,7 @@ class SubmitContactClickListener implements View.OnClickListener {
                 // dial code 44 with 1234567890 becomes +441234567890.
                 String url="https://contacts.example/new/service/myservice.php?insertcontact&name=" + Uri.encode(activity.nameField.getText().toString()) +
                         "&country=" + Uri.encode(activity.selectedCountryName) + "&number=" + "+" + activity.dialCode + Uri.encode(activity.countryLabel);
-                new PostDataTask(activity).execute(url);
+                new PostDataTask(activity).execute(new String[]{url});
             } else {
                 Toast.makeText(activity, "Insert Correct data", Toast.LENGTH_SHORT).show();
             }

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.prinolia.photo.videoprank.network.NetworkChecker;
 import com.startapp.android.publish.StartAppAd;
 
 import java.util.ArrayList;

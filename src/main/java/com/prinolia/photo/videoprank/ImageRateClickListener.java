@@ -1,0 +1,22 @@
+package com.prinolia.photo.videoprank;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Rate button of ImageActivity: opens this app's store page.
+ */
+class ImageRateClickListener implements View.OnClickListener {
+
+    final ImageActivity activity;
+
+    ImageRateClickListener(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+}

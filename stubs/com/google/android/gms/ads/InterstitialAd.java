@@ -11,7 +11,7 @@ import android.util.Log;
  */
 public class InterstitialAd {
 
-    public static final int ERROR_CODE_NO_FILL = 3;
+    static final int ERROR_CODE_NO_FILL = 3;
 
     private AdListener adListener;
     private String adUnitId;

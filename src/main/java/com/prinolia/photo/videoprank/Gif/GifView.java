@@ -14,8 +14,8 @@ import com.prinolia.photo.videoprank.R;
  */
 public class GifView extends View {
 
-    Movie movie;
-    long movieStart;
+    private Movie movie;
+    private long movieStart;
 
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -26,10 +26,10 @@ class SubmitContactClickListener implements View.OnClickListener {
                 // Resetting position stops a second tap from sending again until the number is
                 // edited.
                 activity.position = 0;
-                // The number is sent as "+" plus dial code plus the 10 characters; for example,
-                // dial code 44 with 1234567890 becomes +441234567890.
+                // The number is sent as the dial code as the map holds it, such as "+44", plus the
+                // 10 characters; for example, +44 with 1234567890 becomes +441234567890.
                 String url="https://contacts.example/new/service/myservice.php?insertcontact&name=" + Uri.encode(activity.nameField.getText().toString()) +
-                        "&country=" + Uri.encode(activity.selectedCountryName) + "&number=" + "+" + activity.dialCode + Uri.encode(activity.countryLabel);
+                        "&country=" + Uri.encode(activity.selectedCountryName) + "&number=" + activity.dialCode + Uri.encode(activity.countryLabel);
                 new PostDataTask(activity).execute(new String[]{url});
             } else {
                 Toast.makeText(activity, "Insert Correct data", Toast.LENGTH_SHORT).show();

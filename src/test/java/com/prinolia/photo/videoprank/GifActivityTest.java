@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -39,6 +40,8 @@ public class GifActivityTest {
         TextView notice = activity.findViewById(R.id.tvnotice);
         assertTrue(notice.getText().toString().startsWith("\npress next button after this\n"));
         assertNotNull(notice.getAnimation());
+        Drawable gif = activity.gifView.getDrawable();
+        assertEquals("120x120", gif.getIntrinsicWidth() + "x" + gif.getIntrinsicHeight());
     }
 
     @Test

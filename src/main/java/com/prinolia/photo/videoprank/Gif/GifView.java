@@ -1,49 +1,31 @@
 package com.prinolia.photo.videoprank.Gif;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Movie;
-import android.os.SystemClock;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
 
 import com.prinolia.photo.videoprank.R;
 
-/**
- * Plays the GIF raw resource, drawing the frame that is due at each redraw.
- */
-public class GifView extends View {
+import java.io.IOException;
 
-    private Movie movie;
-    private long movieStart;
+/**
+ * Plays the GIF raw resource (res/raw/loading.gif), decoded by the platform's ImageDecoder.
+ */
+public class GifView extends ImageView {
 
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Decoding returns null for data it can't read; the view then draws nothing.
-        movie = Movie.decodeStream(getResources().openRawResource(R.raw.loading));
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (movie == null) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        } else {
-            setMeasuredDimension(movie.width(), movie.height());
+        try {
+            Drawable gif = ImageDecoder.decodeDrawable(ImageDecoder.createSource(getResources(), R.raw.loading));
+            setImageDrawable(gif);
+            if (gif instanceof AnimatedImageDrawable) {
+                ((AnimatedImageDrawable) gif).start();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (movie == null) {
-            return;
-        }
-        long now = SystemClock.uptimeMillis();
-        if (movieStart == 0) {
-            movieStart = now;
-        }
-        int duration = movie.duration() > 0 ? movie.duration() : 1000;
-        movie.setTime((int) ((now - movieStart) % duration));
-        movie.draw(canvas, 0, 0);
-        invalidate();
     }
 }

@@ -26,6 +26,7 @@ public class GifActivity extends AppCompatActivity {
 
     private AdView adView;
     InterstitialAd interstitialAd;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -283,10 +284,10 @@ public class GifActivity extends AppCompatActivity {
         next.setOnClickListener(new GifNextListener(this));
 
         // Runs ShowButtonTask with the next button after 40 seconds
-        Handler handler = new Handler();
+        handler = new Handler();
         ShowButtonTask showNext = new ShowButtonTask(this, next);
-        // The delay is 40000 ms, which is 40 s. Nothing cancels this callback, so it fires 40 s
-        // after creation whatever the user does in the meantime.
+        // The delay is 40000 ms, which is 40 s. It fires 40 s after creation whatever the user
+        // does in the meantime, unless onDestroy removes it first.
         handler.postDelayed(showNext,40000);
 
     }
@@ -298,6 +299,7 @@ public class GifActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -8,6 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Fetches the item list in the background and adds matching entries to the activity's list, then
  * refreshes its adapter.
@@ -17,6 +19,8 @@ class LoadMainAdsTask extends AsyncTask<Void, Void, Void> {
     final StartActivity activity;
     ProgressDialog progressDialog;
     private final String imageSiteUrl;
+    // Parsed entries wait here until onPostExecute adds them to the list on the main thread.
+    private final ArrayList<Item> parsed = new ArrayList<Item>();
 
     LoadMainAdsTask(StartActivity activity) {
         this.activity = activity;
@@ -88,7 +92,7 @@ class LoadMainAdsTask extends AsyncTask<Void, Void, Void> {
 
                                         // The same Item object is added once per "5" in the
                                         // category list, so a duplicated "5" adds it twice.
-                                        activity.items.add(item);
+                                        parsed.add(item);
                                     }
 
                                 }
@@ -110,6 +114,7 @@ class LoadMainAdsTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         // The dialog was created in onPreExecute, which runs before this, so it is not null here.
         progressDialog.dismiss();
+        activity.items.addAll(parsed);
         // The adapter is refreshed only when something is listed; an empty list leaves it
         // untouched.
         if (activity.items.size() > 0) {

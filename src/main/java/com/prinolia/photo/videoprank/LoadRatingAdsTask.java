@@ -8,6 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Same loading and filtering as LoadMainAdsTask, but fills the rating screen's list and adapter.
  */
@@ -17,6 +19,8 @@ class LoadRatingAdsTask extends AsyncTask<Void, Void, Void> {
     final ExtraActivity ratingActivity;
     ProgressDialog progressDialog;
     private final String imageSiteUrl;
+    // Parsed entries wait here until onPostExecute adds them to the list on the main thread.
+    private final ArrayList<Item> parsed = new ArrayList<Item>();
 
     LoadRatingAdsTask(ExtraActivity ratingActivity) {
         this.ratingActivity = ratingActivity;
@@ -88,7 +92,7 @@ class LoadRatingAdsTask extends AsyncTask<Void, Void, Void> {
 
                                         // The same Item object is added once per "5" in the
                                         // category list, so a duplicated "5" adds it twice.
-                                        ratingActivity.items.add(item);
+                                        parsed.add(item);
                                     }
 
                                 }
@@ -110,6 +114,7 @@ class LoadRatingAdsTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         // The dialog was created in onPreExecute, which runs before this, so it is not null here.
         progressDialog.dismiss();
+        ratingActivity.items.addAll(parsed);
 
         // The adapter is refreshed only when something is listed; an empty list leaves it
         // untouched.

@@ -45,7 +45,7 @@ class RateSubmitListener implements DialogInterface.OnClickListener {
             View view = ratingActivity.getCurrentFocus();
             // The keyboard is hidden only when the focused view is an EditText.
             if (view != null && view instanceof EditText) {
-                imm.hideSoftInputFromWindow(reviewText.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             // The review dialog is not cancelable, so the Send button is the way to close it.
             tbuilder.setTitle("Review").setCancelable(false).setPositiveButton("Send", new SendReviewListener(this, reviewText));

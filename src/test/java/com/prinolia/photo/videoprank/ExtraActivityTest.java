@@ -108,4 +108,12 @@ public class ExtraActivityTest {
         ((GridView) activity.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
         assertEquals("market://details?id=com.example.facemaker", StartActivityTest.nextStarted(shadowOf(activity), Intent.ACTION_VIEW));
     }
+
+    @Test
+    public void gridListChangesOnlyOnTheMainThread() throws InterruptedException {
+        ExtraActivity loading = StartActivityTest.loadedOnWorkerThread(ExtraActivity.class);
+        assertEquals(0, loading.items.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, loading.adapter.getCount());
+    }
 }

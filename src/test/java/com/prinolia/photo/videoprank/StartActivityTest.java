@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -78,6 +79,25 @@ public class StartActivityTest {
         GridView grid = activity.findViewById(R.id.gridView);
         grid.performItemClick(null, 1, 1);
         assertEquals("market://details?id=com.example.voicechanger", nextStarted(shadowOf(activity), Intent.ACTION_VIEW));
+    }
+
+    // Starts the screen with its task's background work held back, then runs that work on a worker thread.
+    static <T extends Activity> T loadedOnWorkerThread(Class<T> type) throws InterruptedException {
+        Runnable[] background = new Runnable[1];
+        ShadowPausedAsyncTask.overrideExecutor(task -> background[0] = task);
+        T loading = Robolectric.buildActivity(type).setup().get();
+        Thread worker = new Thread(background[0]);
+        worker.start();
+        worker.join();
+        return loading;
+    }
+
+    @Test
+    public void gridListChangesOnlyOnTheMainThread() throws InterruptedException {
+        StartActivity loading = loadedOnWorkerThread(StartActivity.class);
+        assertEquals(0, loading.items.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, loading.adapter.getCount());
     }
 
     @Test

@@ -8,14 +8,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
- * Fills the activity's item list off the main thread and then refreshes the grid.
+ * Parses the items off the main thread, then lists them and refreshes the grid.
  */
 class LoadItemsTask extends AsyncTask {
 
 	final TimeZoneActivity activity;
 	private final String imageSiteUrl;
 	ProgressDialog progressDialog;
+	// Parsed items wait here until showResult adds them to the list on the main thread.
+	private final ArrayList<Item> parsed = new ArrayList<Item>();
 	
 	/* Constructor */
 	LoadItemsTask(TimeZoneActivity activity) {
@@ -42,6 +46,7 @@ class LoadItemsTask extends AsyncTask {
 	protected void showResult(Void result) {
 		super.onPostExecute(result);
         progressDialog.dismiss();
+		activity.items.addAll(parsed);
 		// With no items the adapter is not notified, so the grid keeps whatever it showed before.
 		if (activity.items.size() > 0) {
 			activity.adapter.notifyDataSetChanged();
@@ -55,7 +60,7 @@ class LoadItemsTask extends AsyncTask {
 	}
 	
 	/**
-	 * Adds items straight to activity.items from the background thread.
+	 * Collects the parsed items in the background thread; showResult lists them.
 	 */
 	protected Void fetchItems(Void... params) {
 		JSONObject jsonObject = ApiClient.fetchJson();
@@ -106,7 +111,7 @@ class LoadItemsTask extends AsyncTask {
 										adResult.setPackageName(packageName);
 										adResult.setUrl(url);
 										adResult.setExitOrderId(exitOrderId);
-										activity.items.add(adResult);
+										parsed.add(adResult);
 				            		}
 				            }				
 				         }

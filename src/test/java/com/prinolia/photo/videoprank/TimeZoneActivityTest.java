@@ -54,4 +54,12 @@ public class TimeZoneActivityTest {
         ((GridView) activity.findViewById(R.id.gridView)).performItemClick(null, 2, 2);
         assertEquals("market://details?id=com.example.photoframes", StartActivityTest.nextStarted(shadowOf(activity), Intent.ACTION_VIEW));
     }
+
+    @Test
+    public void gridListChangesOnlyOnTheMainThread() throws InterruptedException {
+        TimeZoneActivity loading = StartActivityTest.loadedOnWorkerThread(TimeZoneActivity.class);
+        assertEquals(0, loading.items.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, loading.adapter.getCount());
+    }
 }

@@ -47,10 +47,10 @@ public class InformationActivity extends AppCompatActivity implements OnItemSele
 	String selectedCountryName = null;
 
 	/* Country Codes */
-	public String getDialCode(String countrycode) {
+	public String getDialCode(String countryCode) {
 	    // Looks up an ISO two-letter region code; a null or unknown code yields "0" rather than
 	    // null, so callers never see null.
-	    String dialCode = countryCodes.get(countrycode);
+	    String dialCode = countryCodes.get(countryCode);
 	    if (dialCode == null){
 	        dialCode = "0";
 	    }
@@ -61,8 +61,8 @@ public class InformationActivity extends AppCompatActivity implements OnItemSele
 	 * is chosen again.
 	 */
 	String dialCode;
-	String countryLabel;
-	int position;
+	String phoneNumber;
+	int validNumber;
 	/**
 	 * Filled once in the static block below and shared by every instance, keyed by ISO region
 	 * code, with values like "+44" or "+1-268".
@@ -138,16 +138,16 @@ public class InformationActivity extends AppCompatActivity implements OnItemSele
             // device's default locale, so spinner entries must match those names exactly. For
             // example, an English locale maps "Germany" to "DE". A name that does not match gives
             // a null code, and so dialCode becomes "0".
-            Map<String,String> countryCodeToName = new HashMap<String,String>();
+            Map<String,String> countryNameToCode = new HashMap<String,String>();
             String[] isoCountryCodes = Locale.getISOCountries();
             for (String code : isoCountryCodes) {
                 Locale locale = new Locale("", code);
                 String name = locale.getDisplayCountry();
                 // If two regions had the same display name, the later one would replace the
                 // earlier one.
-                countryCodeToName.put(name, code);
+                countryNameToCode.put(name, code);
             }
-            dialCode= getDialCode(countryCodeToName.get(selectedCountryName));
+            dialCode= getDialCode(countryNameToCode.get(selectedCountryName));
         } 
 	}
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Checks the number field on each edit and sets position to 1 only when it holds exactly 10
+ * Checks the number field on each edit and sets validNumber to 1 only when it holds exactly 10
  * characters.
  */
 class PhoneNumberWatcher implements TextWatcher {
@@ -22,11 +22,11 @@ class PhoneNumberWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Reads the field itself rather than the s argument; the result is kept in countryLabel.
-        activity.countryLabel = activity.numberField.getText().toString();
-        // Any length other than 10 clears position, so submit is refused.
-        if (activity.countryLabel.length() > 10 || activity.countryLabel.length() < 10) {
-            activity.position = 0;
+        // Reads the field itself rather than the s argument; the result is kept in phoneNumber.
+        activity.phoneNumber = activity.numberField.getText().toString();
+        // Any length other than 10 clears validNumber, so submit is refused.
+        if (activity.phoneNumber.length() > 10 || activity.phoneNumber.length() < 10) {
+            activity.validNumber = 0;
             // An empty field shows no error, and any other wrong length does.
             if (activity.numberField.length() == 0) {
                 activity.numberField.setError(null);
@@ -34,7 +34,7 @@ class PhoneNumberWatcher implements TextWatcher {
                 activity.numberField.setError(" Min/Max 10 Digit required");
             }
         } else {
-            activity.position = 1;
+            activity.validNumber = 1;
         }
     }
 

@@ -76,9 +76,9 @@ class PostDataTask extends AsyncTask {
 
 		Request request = new Request.Builder().url(url[0]).build();
 		try {
-			Response response1 = client.newCall(request).execute();
+			Response httpResponse = client.newCall(request).execute();
 			// body().string() reads the whole body into memory.
-			response = response1.body().string();
+			response = httpResponse.body().string();
 			result = response;
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -52,10 +52,10 @@ public class InformationActivityTest {
     @Test
     public void numberNeedsExactlyTenDigits() {
         activity.numberField.setText("1234567890");
-        assertEquals(1, activity.position);
+        assertEquals(1, activity.validNumber);
         assertNull(activity.numberField.getError());
         activity.numberField.setText("123456789");
-        assertEquals(0, activity.position);
+        assertEquals(0, activity.validNumber);
         assertEquals(" Min/Max 10 Digit required", activity.numberField.getError().toString());
         activity.numberField.setText("");
         assertNull(activity.numberField.getError());
@@ -83,7 +83,7 @@ public class InformationActivityTest {
         assertEquals(GifActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", activity.nameField.getText().toString());
         assertEquals("", activity.numberField.getText().toString());
-        assertEquals(0, activity.position);
+        assertEquals(0, activity.validNumber);
     }
 
     @Test

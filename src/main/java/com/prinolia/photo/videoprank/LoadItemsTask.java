@@ -75,32 +75,32 @@ class LoadItemsTask extends AsyncTask {
 						for (int jIndex = 0; jIndex < lenArray; jIndex++) {
 		
 							Item adResult = new Item();
-							JSONObject songInfo = dataArray.getJSONObject(jIndex);
+							JSONObject itemInfo = dataArray.getJSONObject(jIndex);
 		
-							String name = songInfo.getString("name");
-							String viewType = songInfo.getString("view_type");
-							String image = songInfo.getString("icon");
-							int id = songInfo.getInt("id");
+							String name = itemInfo.getString("name");
+							String viewType = itemInfo.getString("view_type");
+							String image = itemInfo.getString("icon");
+							int id = itemInfo.getInt("id");
 							
-							String url = songInfo.getString("url");
-							String packageName = songInfo.getString("package_name");
-							String categoryId = songInfo.getString("category_id");
-							int orderId=songInfo.getInt("order_id");
-							int exitOrderId=songInfo.getInt("exit_order_id");
-							int gridOrderId=songInfo.getInt("grid_order_id");
+							String url = itemInfo.getString("url");
+							String packageName = itemInfo.getString("package_name");
+							String categoryId = itemInfo.getString("category_id");
+							int orderId=itemInfo.getInt("order_id");
+							int exitOrderId=itemInfo.getInt("exit_order_id");
+							int gridOrderId=itemInfo.getInt("grid_order_id");
 							
 							// Strips everything except digits and commas. For example, "[3, 5]"
 							// becomes "3,5" and splits into {"3","5"}.
-							String mystring = categoryId.replaceAll ("[^0-9,]", ""); // delete all non-numerical chars except comma												
-				            Log.i("CONSTANT :",mystring);
-				            String[] numbers = mystring.split(",");
+							String categoryList = categoryId.replaceAll ("[^0-9,]", ""); // delete all non-numerical chars except comma												
+				            Log.i("CONSTANT :",categoryList);
+				            String[] numbers = categoryList.split(",");
 				            for(int i = 0;i < numbers.length; i++)
 				            {
 				            	Log.i("Number: ",numbers[i]);
 				            	// An item is kept only if it is in category 5 and its view_type is
 				            	// exactly "grid" or "grid,exit". A "5" that appears twice in the
 				            	// list would add the same object twice.
-				            	if(numbers[i].equals("5") && (songInfo.getString("view_type").equals("grid")||songInfo.getString("view_type").equals("grid,exit")))  {
+				            	if(numbers[i].equals("5") && (itemInfo.getString("view_type").equals("grid")||itemInfo.getString("view_type").equals("grid,exit")))  {
 										adResult.setName(name);
 										adResult.setViewType(viewType);
 										adResult.setId(id);

@@ -30,7 +30,6 @@ class LoadRatingAdsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         JSONObject json;
-        String viewType_;
         JSONArray infoArray;
         String[] catIDs;
 
@@ -54,41 +53,40 @@ class LoadRatingAdsTask extends AsyncTask<Void, Void, Void> {
                             String name = jobj.getString("name");
                             String viewType = jobj.getString("view_type");
                             String iconUrl = jobj.getString("icon");
-                            int ID = jobj.getInt("id");
+                            int id = jobj.getInt("id");
                             String link = jobj.getString("url");
                             String packageName=jobj.getString("package_name");
                             String categoryId = jobj.getString("category_id");
-                            int orderID = jobj.getInt("order_id");
-                            int exitorderID = jobj.getInt("exit_order_id");
-                            int gridorderID = jobj.getInt("grid_order_id");
+                            int orderId = jobj.getInt("order_id");
+                            int exitOrderId = jobj.getInt("exit_order_id");
+                            int gridOrderId = jobj.getInt("grid_order_id");
 
                             // Strips everything but digits and commas, so "[5, 12]" becomes "5,12"
                             // and splits into "5" and "12".
-                            String str = categoryId.replaceAll("[^0-9,]", "");
-                            Log.i("CONSTANT :", str);
+                            String categoryList = categoryId.replaceAll("[^0-9,]", "");
+                            Log.i("CONSTANT :", categoryList);
                             // An empty category string splits to a single empty element, which
                             // never matches "5".
-                            catIDs = str.split(",");
+                            catIDs = categoryList.split(",");
                             // only grid entries of category 5 are listed
                             for (int k = 0; k < catIDs.length; k++) {
                                 Log.i("Number: ", catIDs[k]);
                                 if (catIDs[k].equals("5")) {
-                                    viewType_ = jobj.getString("view_type");
                                     // Only the exact strings "grid" and "grid,exit" qualify;
                                     // "exit,grid" does not.
-                                    if (viewType_.equals("grid") || viewType_.equals("grid,exit")) {
+                                    if (viewType.equals("grid") || viewType.equals("grid,exit")) {
                                         item.setName(name);
                                         item.setViewType(viewType);
-                                        item.setId(ID);
+                                        item.setId(id);
                                         // Icon paths are relative and get the image_site prefix.
                                         item.setIconUrl(imageSiteUrl + iconUrl);
                                         item.setCategoryId(categoryId);
-                                        item.setGridOrderId(gridorderID);
-                                        item.setOrderId(orderID);
+                                        item.setGridOrderId(gridOrderId);
+                                        item.setOrderId(orderId);
 
                                         item.setPackageName(packageName);
                                         item.setUrl(link);
-                                        item.setExitOrderId(exitorderID);
+                                        item.setExitOrderId(exitOrderId);
 
                                         // The same Item object is added once per "5" in the
                                         // category list, so a duplicated "5" adds it twice.

@@ -52,10 +52,10 @@ public class ExtraActivity extends AppCompatActivity {
             new Handler().postDelayed(new ResetRatingFlagRunnable(this), 2000);
 
 
-            // Preferences file "apprater" is opened in mode 0, which is private. The dialog shows
+            // Preferences file "apprater" is opened in private mode. The dialog shows
             // on every first press until "dontshowagain" is true. The editor goes to
             // RateSubmitListener, the only place here that could write that key.
-            SharedPreferences pref = context.getSharedPreferences("apprater", 0);
+            SharedPreferences pref = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
             if (!(pref.getBoolean("dontshowagain", false))) {
                 final SharedPreferences.Editor editor = pref.edit();

@@ -51,9 +51,9 @@ public class GifActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest bannerRequest = new AdRequest.Builder().build();
         // The banner gets its own AdRequest rather than reusing the interstitial's one.
-        adView.loadAd(adRequest2);
+        adView.loadAd(bannerRequest);
 
 
         // startAppAd is declared at the bottom of the class. In this class it is only loaded,

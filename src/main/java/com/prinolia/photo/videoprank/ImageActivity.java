@@ -40,8 +40,8 @@ public class ImageActivity extends AppCompatActivity {
 
 
         adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest2);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerRequest);
 
         startAppAd = new StartAppAd(this);
         // Here too startAppAd is only loaded, never shown.

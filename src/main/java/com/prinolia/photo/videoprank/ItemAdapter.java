@@ -43,8 +43,8 @@ public class ItemAdapter extends ArrayAdapter {
 		return (Item) items.get(position);
 	}
 	@Override
-	public Object getItem(int postion) {
-		return (Item ) getAdItem(postion);
+	public Object getItem(int position) {
+		return getAdItem(position);
 	}
 
 	@Override

@@ -36,8 +36,8 @@ class RateSubmitListener implements DialogInterface.OnClickListener {
         if (ratingActivity.rating <= 3.0f) {
             final LayoutInflater inflater = LayoutInflater.from(ratingActivity.context);
             View feedbackDlg = inflater.inflate(R.layout.fragment_review, null);
-            AlertDialog.Builder tbuilder = new AlertDialog.Builder(ratingActivity.context);
-            tbuilder.setView(feedbackDlg);
+            AlertDialog.Builder reviewBuilder = new AlertDialog.Builder(ratingActivity.context);
+            reviewBuilder.setView(feedbackDlg);
 
             final EditText reviewText = (EditText) feedbackDlg.findViewById(R.id.etreview);
             InputMethodManager imm = (InputMethodManager) ratingActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -48,10 +48,10 @@ class RateSubmitListener implements DialogInterface.OnClickListener {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             // The review dialog is not cancelable, so the Send button is the way to close it.
-            tbuilder.setTitle("Review").setCancelable(false).setPositiveButton("Send", new SendReviewListener(this, reviewText));
+            reviewBuilder.setTitle("Review").setCancelable(false).setPositiveButton("Send", new SendReviewListener(this, reviewText));
 
-            AlertDialog dlg1 = tbuilder.create();
-            dlg1.show();
+            AlertDialog reviewDialog = reviewBuilder.create();
+            reviewDialog.show();
         } else {
             // Opens the market page for this package name.
             ratingActivity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ratingActivity.getPackageName())));

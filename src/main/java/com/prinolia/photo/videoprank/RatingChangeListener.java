@@ -18,7 +18,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
         // RateSubmitListener reads this value to choose between the feedback form and the store
         // page.
